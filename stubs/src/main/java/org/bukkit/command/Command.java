@@ -1,0 +1,16 @@
+// Stand-in for the game server's API: written from what the plug-in calls, not the real API.
+package org.bukkit.command;
+
+public class Command {
+    private final String name;
+    private final String usage;
+
+    public Command(String name, String usage) {
+        this.name = name;
+        this.usage = usage == null ? "/" + name : usage;
+    }
+
+    public String getName() { return name; }
+
+    public String getUsage() { return usage; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game server's API: written from what the plug-in calls, not the real API.
+package org.bukkit.conversations;
+
+public interface ConversationAbandonedListener {
+    void conversationAbandoned(ConversationAbandonedEvent event);
+}

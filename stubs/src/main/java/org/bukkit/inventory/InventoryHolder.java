@@ -1,0 +1,5 @@
+// Stand-in for the game server's API: written from what the plug-in calls, not the real API.
+package org.bukkit.inventory;
+
+public interface InventoryHolder {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game server's API: written from what the plug-in calls, not the real API.
+package org.bukkit.plugin;
+
+public interface Plugin {
+    String getName();
+
+    boolean isEnabled();
+}
