@@ -20,7 +20,7 @@ public class DeleteSuffixConversationTwo extends StringPrompt {
 
     @Override
     public String getPromptText(ConversationContext conversationContext) {
-        return MessagesUtil.CATEGORY_NAME;
+        return MessagesUtil.SUFFIX_NAME;
     }
 
     @Override
