@@ -14,26 +14,22 @@ class ErrorPathsTest extends ServerTest {
 
     @Test
     void duplicateNamesAndUnknownMaterialsAddNothing() throws Exception {
-        start("Vault", "suffixes.admin");
-        type(HATS);
-        type(GOLD);
+        startWithHats("Vault", "suffixes.admin");
         assertTrue(type("/sadmin create category", "HATS").endsWith("[Suffixes] A category with this name already exists!\n"));
         assertTrue(type("/sadmin create category", "tags", "Tags", "stick_of_truth").endsWith("[Suffixes] That's not a valid material!\n"));
         assertTrue(type("/sadmin create suffix", "hats", "GOLD").endsWith("[Suffixes] A suffix with this name already exists!\n"));
         assertTrue(type("/sadmin create suffix", "hats", "cap", "Cap", "suffix.cap", "stick_of_truth").endsWith("[Suffixes] That's not a valid material!\n"));
         assertEquals(1, plugin.getLoadedSuffixes().size());
-        assertEquals(1, plugin.getCategory("hats").get().getSuffixList().size());
+        assertEquals(2, plugin.getCategory("hats").get().getSuffixList().size());
     }
 
     @Test
     void removalRejectsUnknownCategoryAndSuffix() throws Exception {
-        start("Vault", "suffixes.admin");
-        type(HATS);
-        type(GOLD);
+        startWithHats("Vault", "suffixes.admin");
         assertTrue(type("/sadmin remove category", "tags").endsWith("[Suffixes] That's not a valid category!\n"));
         assertTrue(type("/sadmin remove suffix", "tags").endsWith("[Suffixes] That's not a valid category!\n"));
-        assertTrue(type("/sadmin remove suffix", "hats", "crown").endsWith("[Suffixes] That's not a valid suffix!\n"));
-        assertEquals(1, plugin.getCategory("hats").get().getSuffixList().size());
+        assertTrue(type("/sadmin remove suffix", "hats", "cap").endsWith("[Suffixes] That's not a valid suffix!\n"));
+        assertEquals(2, plugin.getCategory("hats").get().getSuffixList().size());
     }
 
     @Test

@@ -32,9 +32,7 @@ class JobsTest extends ServerTest {
 
     @Test
     void stopSavesCategoriesAndTheNextStartLoadsThem() throws Exception {
-        start("Vault", "suffixes.admin");
-        type(HATS);
-        type(GOLD);
+        startWithHats("Vault", "suffixes.admin");
         server.stop();
         assertTrue(Files.readString(new File(dir, "plugins/Suffixes/suffixes.json").toPath()).contains("\"gold_ingot\""));
         start("Vault");
@@ -75,10 +73,7 @@ class JobsTest extends ServerTest {
 
     @Test
     void removeSuffixAsksForTheSuffixName() throws Exception {
-        start("Vault", "suffixes.admin");
-        type(HATS);
-        type(GOLD);
-        type(CROWN);
+        startWithHats("Vault", "suffixes.admin");
         String shown = type("/sadmin remove suffix", "hats", "gold");
         assertTrue(shown.contains("[Suffixes] Please type suffix name in chat"), shown);
         assertTrue(shown.endsWith("[Suffixes] Removed suffix!\n"), shown);
@@ -99,23 +94,19 @@ class JobsTest extends ServerTest {
 
     @Test
     void clickingACategoryOpensItsSuffixes() throws Exception {
-        start("Vault", "suffixes.admin");
-        type(HATS);
-        type(GOLD);
+        startWithHats("Vault", "suffixes.admin");
         type("/suffixes");
         assertEquals(String.join("\n",
             "Steve sees 'Suffixes - hats' with 18 slots",
             "  slot 0: GOLD_INGOT 'Gold' lore [gold]",
+            "  slot 1: DIAMOND_HELMET 'Crown' lore [crown]",
             "click on slot 0 cancelled", ""), type("click 0"));
         assertEquals("click on slot 5 not cancelled\n", type("click 5"));
     }
 
     @Test
     void clickingASuffixSetsItThroughVaultWhenPermitted() throws Exception {
-        start("Vault", "suffixes.admin", "suffix.vip");
-        type(HATS);
-        type(GOLD);
-        type(CROWN);
+        startWithHats("Vault", "suffixes.admin", "suffix.vip");
         String withoutPermission = type("/suffixes", "click 0", "click 1");
         assertFalse(withoutPermission.contains("suffix of Steve"), withoutPermission);
         assertTrue(withoutPermission.endsWith("Steve closed 'Suffixes - hats'\nclick on slot 1 cancelled\n"), withoutPermission);
@@ -124,9 +115,7 @@ class JobsTest extends ServerTest {
 
     @Test
     void clickingASuffixSetsItThroughLuckPerms() throws Exception {
-        start("LuckPerms", "suffixes.admin", "suffix.vip");
-        type(HATS);
-        type(GOLD);
+        startWithHats("LuckPerms", "suffixes.admin", "suffix.vip");
         assertTrue(type("/suffixes", "click 0", "click 0").contains("[LuckPerms] suffix of Steve is now ' &6Gold'\n"));
     }
 }

@@ -4,6 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.jupiter.api.io.TempDir;
@@ -32,6 +33,14 @@ abstract class ServerTest {
         server = new StandInServer(dir, new PrintStream(output, true, StandardCharsets.UTF_8), permissionPlugin, "Steve", Set.of(permissions));
         plugin = (Suffixes) server.load(getClass().getClassLoader());
         return output.toString(StandardCharsets.UTF_8);
+    }
+
+    /**
+     * Starts with the category hats holding the suffixes gold (suffix.vip) and crown (suffix.king).
+     */
+    void startWithHats(String permissionPlugin, String... permissions) throws Exception {
+        start(permissionPlugin, permissions);
+        for (String[] lines : List.of(HATS, GOLD, CROWN)) type(lines);
     }
 
     /**
