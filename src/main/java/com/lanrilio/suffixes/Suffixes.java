@@ -35,6 +35,7 @@ public class Suffixes extends JavaPlugin {
         // Runs before the commands and listeners are registered, so isLuckPerms and getPermsAPI
         // are already set when they are used.
         permissionSetUp();
+        if (!isEnabled()) return;
         loadSuffixes();
         generalUtils = new GeneralUtils(this);
         getCommand("sadmin").setExecutor(new AdminCommand(this));
@@ -45,7 +46,9 @@ public class Suffixes extends JavaPlugin {
 
     @Override
     public void onDisable() {
-        // Writes the in-memory categories back to suffixes.json on shutdown.
+        // Writes the in-memory categories back to suffixes.json on shutdown; nothing was loaded when
+        // the plugin disabled itself during enable.
+        if (suffixData == null) return;
         try {
             saveData();
         } catch (IOException e) {

@@ -13,10 +13,11 @@ class ErrorPathsTest extends ServerTest {
     private static final String USAGE = "/sadmin <create|remove> <category|suffix>\n";
 
     @Test
-    void duplicateNamesAndUnknownMaterialsAddNothing() throws Exception {
+    void duplicateNamesAndUnknownCategoriesOrMaterialsAddNothing() throws Exception {
         startWithHats("Vault", "suffixes.admin");
         assertTrue(type("/sadmin create category", "HATS").endsWith("[Suffixes] A category with this name already exists!\n"));
         assertTrue(type("/sadmin create category", "tags", "Tags", "stick_of_truth").endsWith("[Suffixes] That's not a valid material!\n"));
+        assertTrue(type("/sadmin create suffix", "tags").endsWith("[Suffixes] That's not a valid category!\n"));
         assertTrue(type("/sadmin create suffix", "hats", "GOLD").endsWith("[Suffixes] A suffix with this name already exists!\n"));
         assertTrue(type("/sadmin create suffix", "hats", "cap", "Cap", "suffix.cap", "stick_of_truth").endsWith("[Suffixes] That's not a valid material!\n"));
         assertEquals(1, plugin.getLoadedSuffixes().size());

@@ -117,5 +117,8 @@ class JobsTest extends ServerTest {
     void clickingASuffixSetsItThroughLuckPerms() throws Exception {
         startWithHats("LuckPerms", "suffixes.admin", "suffix.vip");
         assertTrue(type("/suffixes", "click 0", "click 0").contains("[LuckPerms] suffix of Steve is now ' &6Gold'\n"));
+        type("/sadmin create category", "top hats", "&7Top Hats", "leather_helmet");
+        type("/sadmin create suffix", "top hats", "silk", "&7Silk", "suffix.vip", "string");
+        assertTrue(type("/suffixes", "click 1", "click 0").contains("[LuckPerms] suffix of Steve is now ' &7Silk'\n"));
     }
 }

@@ -43,6 +43,7 @@ public class SuffixSerialize implements JsonSerializer<SuffixObject>, JsonDeseri
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("name", suffixObject.getName());
         jsonObject.addProperty("displayedName", suffixObject.getDisplayedName());
+        jsonObject.addProperty("suffixText", suffixObject.getDisplayedName());
         jsonObject.addProperty("permission", suffixObject.getPermission());
         jsonObject.addProperty("material", suffixObject.getMaterial());
 

@@ -20,9 +20,11 @@ public class SuffixMenuListener implements Listener {
     @EventHandler
     public void onInventoryClick(InventoryClickEvent e) {
         String invName = e.getView().getTitle();
-        // Title has the form "Suffixes - <category>"
-        String[] splited = invName.split("\\s+");
-        // Every inventory whose title starts with this word is treated as a suffix menu.
+        // Title has the form "Suffixes - <category>"; the third part keeps the rest of the title.
+        String[] splited = invName.split("\\s+", 3);
+        // Every inventory whose title starts with this word and has a third part is treated as a
+        // suffix menu.
+        if (splited.length < 3) return;
         if (!splited[0].equalsIgnoreCase(MessagesUtil.SUFFIXES)) return;
         if (e.getCurrentItem() == null) return;
         if (e.getCurrentItem().getItemMeta() == null) return;

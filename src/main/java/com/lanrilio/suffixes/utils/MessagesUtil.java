@@ -33,7 +33,7 @@ public class MessagesUtil {
     public static String CATEGORIES_MENU = "Category Suffixes";
     /**
      * The suffix menu title is this plus the category name; SuffixMenuListener reads the category
-     * from its third word.
+     * from what follows its second word.
      */
     public static String SUFFIXES_MENU = "Suffixes - ";
     /**

@@ -24,11 +24,15 @@ public class NewSuffixConversation extends StringPrompt {
     }
 
     /**
-     * The category is stored as typed; the name step later checks for a duplicate within this
-     * category.
+     * The category is stored as typed and must exist; the name step later checks for a duplicate
+     * within this category.
      */
     public Prompt acceptInput(ConversationContext conversationContext, String input) {
         conversationContext.setSessionData( "category", input );
+        if (!suffixes.getCategory(input).isPresent()) {
+            conversationContext.getForWhom().sendRawMessage(MessagesUtil.PREFIX + MessagesUtil.NOT_A_CATEGORY);
+            return END_OF_CONVERSATION;
+        }
         return new NewSuffixConversationTwo(suffixes);
     }
 
