@@ -22,8 +22,7 @@ public class SuffixData {
 
     public SuffixData(File source) {
         this.source = source;
-        this.gson = new GsonBuilder().registerTypeAdapter(Location.class, new SuffixSerialize() {
-        }).setPrettyPrinting().create();
+        this.gson = new GsonBuilder().registerTypeAdapter(Location.class, new SuffixSerialize()).setPrettyPrinting().create();
     }
 
     /**
@@ -40,34 +39,9 @@ public class SuffixData {
             }
         }
 
-        try {
-            FileReader reader = new FileReader(this.source);
-
-            Object loaded;
-            Throwable primary = null;
-            // The reader is closed on both paths; a close error during a failed parse is added as
-            // suppressed, so the parse error stays the one thrown.
-            try {
-                SuffixCategory[] result = (SuffixCategory[]) this.gson.fromJson(reader, SuffixCategory[].class);
-                loaded = result != null ? result : new SuffixCategory[0];
-            } catch (Throwable thrown) {
-                primary = thrown;
-                throw thrown;
-            } finally {
-                if (reader != null) {
-                    if (primary != null) {
-                        try {
-                            reader.close();
-                        } catch (Throwable closeError) {
-                            primary.addSuppressed(closeError);
-                        }
-                    } else {
-                        reader.close();
-                    }
-                }
-            }
-
-            return (SuffixCategory[]) loaded;
+        try (FileReader reader = new FileReader(this.source)) {
+            SuffixCategory[] result = this.gson.fromJson(reader, SuffixCategory[].class);
+            return result != null ? result : new SuffixCategory[0];
         } catch (IOException e) {
             return null;
         }
@@ -85,28 +59,8 @@ public class SuffixData {
             } catch (IOException ignored) {
             }
         }
-        try {
-            FileWriter writer = new FileWriter(this.source, false);
-
-            Throwable primary = null;
-            try {
-                this.gson.toJson(categories, SuffixCategory[].class, writer);
-            } catch (Throwable thrown) {
-                primary = thrown;
-                throw thrown;
-            } finally {
-                if (writer != null) {
-                    if (primary != null) {
-                        try {
-                            writer.close();
-                        } catch (Throwable closeError) {
-                            primary.addSuppressed(closeError);
-                        }
-                    } else {
-                        writer.close();
-                    }
-                }
-            }
+        try (FileWriter writer = new FileWriter(this.source, false)) {
+            this.gson.toJson(categories, SuffixCategory[].class, writer);
         } catch (IOException e) {
         }
     }
