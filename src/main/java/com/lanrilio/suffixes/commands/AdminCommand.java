@@ -12,7 +12,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.conversations.Conversable;
 import org.bukkit.conversations.Conversation;
 import org.bukkit.entity.Player;
 
@@ -47,15 +46,15 @@ public class AdminCommand implements CommandExecutor {
         Conversation convo;
         if (args[0].equalsIgnoreCase("create")) {
             if (args[1].equalsIgnoreCase("category"))
-                convo = format.conversation(new NewCategoryConversation(suffixes)).buildConversation((Conversable) sender);
+                convo = format.conversation(new NewCategoryConversation(suffixes)).buildConversation(player);
             else if (args[1].equalsIgnoreCase("suffix"))
-                convo = format.conversation(new NewSuffixConversation(suffixes)).buildConversation((Conversable) sender);
+                convo = format.conversation(new NewSuffixConversation(suffixes)).buildConversation(player);
             else return false;
         } else if (args[0].equalsIgnoreCase("remove")) {
             if (args[1].equalsIgnoreCase("category"))
-                convo = format.conversation(new DeleteCategoryConversation(suffixes)).buildConversation((Conversable) sender);
+                convo = format.conversation(new DeleteCategoryConversation(suffixes)).buildConversation(player);
             else if (args[1].equalsIgnoreCase("suffix"))
-                convo = format.conversation(new DeleteSuffixConversation(suffixes)).buildConversation((Conversable) sender);
+                convo = format.conversation(new DeleteSuffixConversation(suffixes)).buildConversation(player);
             else return false;
         } else return false;
         // Every path that reaches this line has assigned convo. begin() shows the first prompt.

@@ -14,14 +14,14 @@ public class ConversationPreformat {
     }
 
     /**
-     * format must be a StringPrompt, or the cast throws ClassCastException. The player is muted
-     * from other chat until they type "cancel", the 30-second timeout passes, or the prompts end.
+     * The player is muted from other chat until they type "cancel", the 30-second timeout passes,
+     * or the prompts end.
      */
-    public ConversationFactory conversation(Object format) {
+    public ConversationFactory conversation(StringPrompt firstPrompt) {
         return new ConversationFactory(suffixes)
             .withModality(true)
             .withPrefix(new ConvoPrefix())
-            .withFirstPrompt((StringPrompt) format)
+            .withFirstPrompt(firstPrompt)
             .withEscapeSequence("cancel")
             .withTimeout(30)
             .thatExcludesNonPlayersWithMessage("Go away console!")

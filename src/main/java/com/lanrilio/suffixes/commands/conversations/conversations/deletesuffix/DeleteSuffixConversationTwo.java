@@ -32,7 +32,7 @@ public class DeleteSuffixConversationTwo extends StringPrompt {
         Conversable cpo = conversationContext.getForWhom();
         // Confirms a case-insensitive match exists before removal, so removeSuffix has a real
         // entry to remove.
-        if (!suffixes.getSuffix(input, (String) conversationContext.getSessionData("category")).isPresent()) {
+        if (!suffixes.getSuffix(input, category).isPresent()) {
             cpo.sendRawMessage(MessagesUtil.PREFIX + MessagesUtil.NOT_A_SUFFIX);
             return END_OF_CONVERSATION;
         }
