@@ -16,9 +16,6 @@ import java.lang.reflect.Type;
  */
 public class SuffixSerialize implements JsonSerializer<SuffixObject>, JsonDeserializer<SuffixObject> {
 
-    public SuffixSerialize() {
-    }
-
     /**
      * Every key read here must be present; a missing key makes get return null and the getAsString
      * call fails.

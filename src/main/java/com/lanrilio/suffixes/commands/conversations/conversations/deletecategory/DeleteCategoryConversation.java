@@ -37,7 +37,4 @@ public class DeleteCategoryConversation extends StringPrompt {
         return END_OF_CONVERSATION;
     }
 
-    
-
-    
 }

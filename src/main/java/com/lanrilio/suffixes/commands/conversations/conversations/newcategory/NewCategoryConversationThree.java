@@ -46,9 +46,4 @@ public class NewCategoryConversationThree extends StringPrompt {
         return END_OF_CONVERSATION;
     }
 
-    
-
-    
-
-    
 }
